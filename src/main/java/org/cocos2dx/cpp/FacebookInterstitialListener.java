@@ -1,0 +1,53 @@
+package org.cocos2dx.cpp;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+
+class FacebookInterstitialListener implements InterstitialAdListener {
+
+    final FacebookAdSetup facebookAdSetup;
+
+    FacebookInterstitialListener(FacebookAdSetup facebookAdSetup) {
+        this.facebookAdSetup = facebookAdSetup;
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        LogWrapper.e(facebookAdSetup.TAG, "Facebook Interstitial Ad LOADED!");
+        // CACHED is set before the notice, so listeners see the ad as available.
+        facebookAdSetup.mInterstitialCacheStatus = IAdNetwork.AdCacheStatus.CACHED;
+        facebookAdSetup.notifyListener_OnAdLoaded();
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        LogWrapper.e(facebookAdSetup.TAG, "Facebook Interstitial Ad FAILED TO LOAD");
+        facebookAdSetup.mInterstitialCacheStatus = IAdNetwork.AdCacheStatus.NOTCACHED;
+        // NOTCACHED is set before listeners hear of the failure.
+        facebookAdSetup.notifyListener_OnAdFailed(IAdNetwork.AdType.INTERSTITIAL, IAdNetwork.AdFailEvent.LOAD);
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) { }
+
+    @Override
+    public void onLoggingImpression(Ad ad) { }
+
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
+        // A dismissal replaces the ad with a newly created one and reports the close as not
+        // completed.
+        facebookAdSetup.mInterstitialAd = facebookAdSetup.createAndLoadInterstitialAd();
+        facebookAdSetup.notifyListener_OnAdClosed(IAdNetwork.AdType.INTERSTITIAL, false);
+    }
+
+    @Override
+    public void onInterstitialDisplayed(Ad ad) {
+        // Display also replaces the ad and sends a close notice marked completed. Both display and
+        // dismissal therefore produce a close notice.
+        facebookAdSetup.mInterstitialAd = facebookAdSetup.createAndLoadInterstitialAd();
+        facebookAdSetup.notifyListener_OnAdClosed(IAdNetwork.AdType.INTERSTITIAL, true);
+    }
+
+}
