@@ -217,6 +217,7 @@ public class AdMobSetup extends IAdNetwork implements RewardedVideoAdListener
     }
 
     private void loadRewardedVideoAd() {
+        this.mVideoAd.loadAd(this.mAdMobVideoAdUnitId, createAdRequest());
     }
 
     private class InitTask extends AsyncTask<String, Void, String> {

@@ -59,6 +59,7 @@ public class AppLovinSetup extends IAdNetwork implements AppLovinAdLoadListener 
         appLovinVideo = AppLovinIncentivizedInterstitial.create(ModuleCommon._context);
         // Only adReceived and failedToReceiveAd move this on, to CACHED or NOTCACHED.
         mVideoCacheStatus = AdCacheStatus.INPROGRESS;
+        appLovinVideo.preload(this);
         mBannerView = new AppLovinAdView( AppLovinAdSize.BANNER, ModuleCommon._context );
         loadBanner();
     }
@@ -66,10 +67,10 @@ public class AppLovinSetup extends IAdNetwork implements AppLovinAdLoadListener 
     @Override
     public void adReceived(AppLovinAd ad) {
         LogWrapper.d(this.TAG, "Ads::APPLOVIN adReceived");
-        // The listener runs before the status becomes CACHED, so isVideoAdAvailable still returns
-        // false inside that callback.
-        notifyListener_OnAdLoaded();
+        // The status becomes CACHED before the listener runs, so isVideoAdAvailable is true inside
+        // that callback.
         mVideoCacheStatus = AdCacheStatus.CACHED;
+        notifyListener_OnAdLoaded();
     }
 
     @Override
@@ -200,6 +201,8 @@ public class AppLovinSetup extends IAdNetwork implements AppLovinAdLoadListener 
 
     public void tryCacheVideoAd() {
         if (this.mVideoCacheStatus == AdCacheStatus.NOTCACHED) {
+            this.mVideoCacheStatus = AdCacheStatus.INPROGRESS;
+            this.appLovinVideo.preload(this);
         }
     }
 

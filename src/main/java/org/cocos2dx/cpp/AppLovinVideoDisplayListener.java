@@ -19,10 +19,11 @@ class AppLovinVideoDisplayListener implements AppLovinAdDisplayListener {
 
     @Override
     public void adHidden(AppLovinAd ad) {
-        // The status moves to INPROGRESS before the close notice. The completed value is whatever
-        // the last playback stored.
+        // The status moves to INPROGRESS before the close notice, and the next video preloads. The
+        // completed value is whatever the last playback stored.
         appLovinSetup.mVideoCacheStatus = IAdNetwork.AdCacheStatus.INPROGRESS;
         appLovinSetup.notifyListener_OnAdClosed(IAdNetwork.AdType.VIDEO, appLovinSetup.m_videoAdCompleted);
+        appLovinSetup.appLovinVideo.preload(appLovinSetup);
     }
 
 }

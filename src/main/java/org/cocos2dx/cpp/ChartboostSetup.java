@@ -107,7 +107,9 @@ public class ChartboostSetup extends IAdNetwork
 
 
     public void tryCacheVideoAd() {
-        isVideoAdAvailable();
+        if (!isVideoAdAvailable()) {
+            Chartboost.cacheRewardedVideo("Default");
+        }
     }
 
     public void updateUserConsent() {

@@ -15,8 +15,8 @@ import com.facebook.ads.RewardedVideoAd;
 import com.facebook.ads.RewardedVideoAdListener;
 
 /**
- * The constructor creates and starts loading an interstitial and a banner. The interstitial and
- * video status fields must reach CACHED before those ads count as available.
+ * The constructor creates and starts loading an interstitial, a rewarded video and a banner. The
+ * interstitial and video status fields must reach CACHED before those ads count as available.
  */
 public class FacebookAdSetup extends IAdNetwork {
     //AD Unit ID for interstitial(type=full screen) ad.
@@ -65,6 +65,7 @@ public class FacebookAdSetup extends IAdNetwork {
         mCocos2dFrameLayout = ModuleCommon.getCocos2dxFrameLayout();
 
         mInterstitialAd = createAndLoadInterstitialAd();
+        mRewardedVideoAd = createAndLoadVideoAd();
         mBannerView = createAndLoadBannerAd();
     }
 
@@ -236,8 +237,8 @@ public class FacebookAdSetup extends IAdNetwork {
      */
     boolean mIsRewardedVideoCompleted;
     /**
-     * Does nothing when no video is available; unlike showInterstitialAd, it reports no failure.
-     * The completed flag is reset so a previous play's result does not carry over.
+     * Reports a PLAY failure when no video is available, as showInterstitialAd does. The completed
+     * flag is reset so a previous play's result does not carry over.
      */
     @Override
     public void showVideoAd() {
@@ -246,7 +247,9 @@ public class FacebookAdSetup extends IAdNetwork {
             LogWrapper.i(TAG, "Showing Facebook video");
             mRewardedVideoAd.show();
         }
-
+        else {
+            notifyListener_OnAdFailed(AdType.VIDEO, AdFailEvent.PLAY);
+        }
     }
 
     /**
@@ -260,10 +263,12 @@ public class FacebookAdSetup extends IAdNetwork {
     }
 
     /**
-     * Rewarded video ads are not loaded for this network.
+     * If the rewarded video is not ready then reload.
      */
     @Override
     public void tryCacheVideoAd() {
+        if (mIVideoAdCacheStatus == AdCacheStatus.NOTCACHED)
+            mRewardedVideoAd = createAndLoadVideoAd();
     }
 
 }

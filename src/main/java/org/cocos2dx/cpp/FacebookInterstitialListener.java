@@ -44,10 +44,8 @@ class FacebookInterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDisplayed(Ad ad) {
-        // Display also replaces the ad and sends a close notice marked completed. Both display and
-        // dismissal therefore produce a close notice.
-        facebookAdSetup.mInterstitialAd = facebookAdSetup.createAndLoadInterstitialAd();
-        facebookAdSetup.notifyListener_OnAdClosed(IAdNetwork.AdType.INTERSTITIAL, true);
+        // Display reports the start; the dismissal reports the close.
+        facebookAdSetup.notifyListener_OnAdStarted(IAdNetwork.AdType.INTERSTITIAL);
     }
 
 }

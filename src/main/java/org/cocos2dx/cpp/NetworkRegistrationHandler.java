@@ -11,9 +11,9 @@ import android.os.Message;
 class NetworkRegistrationHandler extends Handler {
     /**
      * Registration order follows this array, and msg.what is an index into it; an index outside
-     * 0..5 throws ArrayIndexOutOfBoundsException.
+     * 0..6 throws ArrayIndexOutOfBoundsException.
      */
-    final String[] networkNames = { "AdMob", "AppLovin", "Chartboost", "FacebookAd", "UnityAds", "Vungle"};
+    final String[] networkNames = { "AdMob", "AppLovin", "Chartboost", "FacebookAd", "UnityAds", "Vungle", "StartAppAD"};
     final ModuleAds owner;
 
     /**

@@ -35,6 +35,7 @@ public class StartAppSetup extends IAdNetwork
 
         updateUserConsent();
         StartAppSDK.init(activity, "YOUR_STARTAPP_APP_ID", true);
+        m_banner = createAndLoadBannerAd();
     }
 
     /**
@@ -146,9 +147,12 @@ public class StartAppSetup extends IAdNetwork
         if (isVideoAdAvailable())
         {
             // Each call makes a new StartAppAd and replaces the previous one in startAppAd, then
-            // asks it to load in REWARDED_VIDEO mode.
+            // asks it to load in REWARDED_VIDEO mode; the listener shows it once loaded and
+            // reports its start and close.
             startAppAd = new StartAppAd(mParentActivity);
-            startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO);
+            StartAppVideoListener videoListener = new StartAppVideoListener(this, startAppAd);
+            startAppAd.setVideoListener(videoListener);
+            startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, videoListener);
         }
         else
         {
