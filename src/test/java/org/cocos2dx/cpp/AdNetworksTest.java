@@ -34,6 +34,7 @@ public class AdNetworksTest {
         shows("applovin", "showInterstitial", 1, true);
         shows("applovin", "showVideo", 0, true);
         shows("applovin", "showVideo", 0, true);
+        assertTrue(RunningApp.lastStatus("applovin").contains("\"video\":true"));
     }
 
     @Test
@@ -54,6 +55,8 @@ public class AdNetworksTest {
         ((FacebookAdSetup) app.network("facebookad")).mIVideoAdCacheStatus = IAdNetwork.AdCacheStatus.NOTCACHED;
         app.request("showVideo", "{\"network\":\"facebookad\"}");
         assertTrue(RunningApp.sent().contains("adFailedCallback {\"network\":\"facebookad\",\"type\":0,\"error\":0}"));
+        app.request("cacheFailedNetworks", "{}");
+        assertTrue(app.network("facebookad").isVideoAdAvailable());
     }
 
     @Test

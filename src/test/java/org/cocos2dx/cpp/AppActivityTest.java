@@ -12,6 +12,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,20 +45,24 @@ public class AppActivityTest {
     }
 
     @Test
-    public void anActivityResultReachesTheNetworks() {
+    public void lifecycleCallsAndActivityResultsReachTheNetworks() {
         RunningApp app = new RunningApp();
-        final int[] received = {0, 0};
+        List<String> calls = new ArrayList<>();
         ModuleAds.instance.mNetworksMap.put("probe", new IAdNetwork(app.activity, null, "Probe") {
+            @Override public void onResume() { calls.add("resume"); }
+            @Override public void onPause() { calls.add("pause"); }
+            @Override public void onStart() { calls.add("start"); }
+            @Override public void onStop() { calls.add("stop"); }
+            @Override public void onDestroy() { calls.add("destroy"); }
             @Override
             public void onActivityResult(int requestCode, int resultCode, Intent data) {
-                received[0] = requestCode;
-                received[1] = resultCode;
+                calls.add("result " + requestCode + " " + resultCode);
             }
         });
         app.activity.onActivityResult(7, Activity.RESULT_OK, null);
-        app.settle();
-        assertEquals(7, received[0]);
-        assertEquals(Activity.RESULT_OK, received[1]);
+        app.controller.pause().stop().restart().resume();
+        app.controller.pause().stop().destroy();
+        assertEquals(Arrays.asList("result 7 -1", "pause", "stop", "start", "resume", "pause", "stop", "destroy"), calls);
     }
 
     @Test

@@ -26,9 +26,8 @@ public class ModuleAdsTest {
         for (String key : Arrays.asList("admob", "applovin", "chartboost", "facebookad", "unityads", "vungle", "startappad")) {
             assertTrue(key, RunningApp.sent().stream().anyMatch(message -> message.startsWith(key + " {\"video\":")));
         }
-        List<String> sent = RunningApp.sent();
         assertEquals("chartboost {\"video\":false,\"interstitial\":true,\"banner\":false,\"bannerWidth\":0,\"bannerHeight\":0}",
-                sent.stream().filter(message -> message.startsWith("chartboost ")).reduce((first, last) -> last).get());
+                RunningApp.lastStatus("chartboost"));
     }
 
     @Test

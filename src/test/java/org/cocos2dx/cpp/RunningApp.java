@@ -12,6 +12,7 @@ import com.easyndk.classes.AndroidNDKHelper;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
@@ -23,7 +24,8 @@ import java.util.stream.Collectors;
  * AppActivity started by Robolectric as Android starts it, with the game's side of the bridge.
  */
 final class RunningApp {
-    final AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+    final ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).setup();
+    final AppActivity activity = controller.get();
 
     RunningApp() {
         settle();
@@ -65,6 +67,13 @@ final class RunningApp {
      */
     static List<String> sent() {
         return logs("AndroidNDKHelper");
+    }
+
+    /**
+     * The last cache status that the game got of a network.
+     */
+    static String lastStatus(String key) {
+        return sent().stream().filter(message -> message.startsWith(key + " {")).reduce((first, last) -> last).get();
     }
 
     static List<String> logs(String tag) {
