@@ -1,9 +1,5 @@
 package org.cocos2dx.cpp;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.RelativeLayout;
-
 import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,8 +7,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The README's start: AppActivity as Android starts it, Android's log on standard output, about
@@ -34,15 +28,7 @@ public class AppLauncher {
             app.request(call.getString(0), call.getJSONObject(1).toString());
             app.runFor(Duration.ofSeconds(3));
         }
-        List<View> banners = new ArrayList<>();
-        ViewGroup frame = ModuleCommon.getCocos2dxFrameLayout();
-        for (int i = 0; i < frame.getChildCount(); i++) {
-            View child = frame.getChildAt(i);
-            if (child instanceof RelativeLayout && ((RelativeLayout) child).getChildAt(0).getVisibility() == View.VISIBLE) {
-                banners.add(((RelativeLayout) child).getChildAt(0));
-            }
-        }
         System.out.println("--- splash " + (app.activity.splashView == null ? "gone" : "showing")
-                + ", banners showing: " + banners);
+                + ", banners showing: " + app.shownBanners());
     }
 }

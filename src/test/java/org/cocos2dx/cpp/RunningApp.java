@@ -16,6 +16,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.FutureTask;
 import java.util.stream.Collectors;
@@ -84,15 +85,21 @@ final class RunningApp {
      * The one banner that shows over the game, or null.
      */
     View shownBanner() {
-        View shown = null;
+        List<View> shown = shownBanners();
+        if (shown.size() > 1) throw new AssertionError("two banners show");
+        return shown.isEmpty() ? null : shown.get(0);
+    }
+
+    /**
+     * Each banner that shows over the game.
+     */
+    List<View> shownBanners() {
+        List<View> shown = new ArrayList<>();
         ViewGroup frame = ModuleCommon.getCocos2dxFrameLayout();
         for (int i = 0; i < frame.getChildCount(); i++) {
             if (frame.getChildAt(i) instanceof RelativeLayout) {
                 View banner = ((RelativeLayout) frame.getChildAt(i)).getChildAt(0);
-                if (banner.getVisibility() == View.VISIBLE) {
-                    if (shown != null) throw new AssertionError("two banners show");
-                    shown = banner;
-                }
+                if (banner.getVisibility() == View.VISIBLE) shown.add(banner);
             }
         }
         return shown;
