@@ -1,11 +1,15 @@
-// Stand-in for the Vungle SDK entry point (an ad service, not rebuilt here): init always succeeds; once
-// initialized every placement can play; every load fills; a played ad runs to its complete end and stays
-// playable; callbacks are posted to the main looper.
+// Stand-in for the Vungle SDK entry point (an ad service, not rebuilt here): init succeeds when the device
+// has a network, else fails; once initialized every placement can play; every load fills; a played ad runs
+// to its complete end and stays playable; callbacks are posted to the main looper.
 package com.vungle.warren;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
+
+import java.io.IOException;
 
 public class Vungle {
     public enum Consent { OPTED_IN }
@@ -17,7 +21,12 @@ public class Vungle {
 
     public static void init(String appId, Context context, InitCallback callback) {
         initialized = false;
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (network == null || !network.isConnected()) {
+                callback.onError(new IOException("no network"));
+                return;
+            }
             initialized = true;
             callback.onSuccess();
         });

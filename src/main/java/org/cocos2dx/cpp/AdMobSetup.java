@@ -199,9 +199,9 @@ public class AdMobSetup extends IAdNetwork implements RewardedVideoAdListener
     }
 
     public void tryCacheInterstitialAd() {
-        // A new load replaces the interstitial whenever it is not available, including while an
-        // earlier load is still pending.
-        if (!isInterstitialAdAvailable()) {
+        // A new load replaces the interstitial when it is not available and no earlier load is
+        // still pending, so a superseded ad's load cannot mark the new one loaded.
+        if (!isInterstitialAdAvailable() && (this.mInterstitialAd == null || !this.mInterstitialAd.isLoading())) {
             this.mInterstitialAd = createAndLoadInterstitialAd();
         }
     }

@@ -1,6 +1,7 @@
 package org.cocos2dx.cpp;
 
 import android.app.Activity;
+import android.content.pm.ApplicationInfo;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,10 +57,12 @@ public class FacebookAdSetup extends IAdNetwork {
 
         LogWrapper.d(TAG, "FacebookAdSetup::init");
 
-        // Every device that runs this passes its own ANDROID_ID to AdSettings.addTestDevice.
+        // Only a debuggable build passes the device's ANDROID_ID to AdSettings.addTestDevice, so a
+        // release build gets real ads.
         mThisDeviceId = Settings.Secure.getString(mActivity.getContentResolver(),
                 Settings.Secure.ANDROID_ID);
-        AdSettings.addTestDevice(mThisDeviceId);
+        if ((mActivity.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+            AdSettings.addTestDevice(mThisDeviceId);
         // Must come before createAndLoadBannerAd, which adds the banner layout to this frame
         // layout.
         mCocos2dFrameLayout = ModuleCommon.getCocos2dxFrameLayout();

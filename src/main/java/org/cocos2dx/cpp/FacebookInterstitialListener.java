@@ -36,8 +36,9 @@ class FacebookInterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        // A dismissal replaces the ad with a newly created one and reports the close as not
-        // completed.
+        // A dismissal destroys the ad, replaces it with a newly created one and reports the close
+        // as not completed.
+        facebookAdSetup.mInterstitialAd.destroy();
         facebookAdSetup.mInterstitialAd = facebookAdSetup.createAndLoadInterstitialAd();
         facebookAdSetup.notifyListener_OnAdClosed(IAdNetwork.AdType.INTERSTITIAL, false);
     }

@@ -177,7 +177,10 @@ public class UnityAdsSetup extends IAdNetwork
         {
             Log.e("AdsDebug::", "onUnityBannerLoaded");
 
-            // Every successful load adds another RelativeLayout holding the new view to the frame.
+            // Each successful load puts a RelativeLayout holding the new view in the frame, in place
+            // of the previous banner's.
+            if (mBannerView != null)
+                mCocos2dFrameLayout.removeView((View) mBannerView.getParent());
             mBannerView = view;
             mIsBannerAdLoaded = true;
 

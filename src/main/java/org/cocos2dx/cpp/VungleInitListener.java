@@ -14,13 +14,15 @@ class VungleInitListener implements InitCallback
     @Override
     public void onSuccess()
     {
-        // Caching starts only after init succeeds; init errors are dropped.
+        // Caching starts only after init succeeds.
         setup.tryCacheInterstitialAd();
     }
 
     @Override
     public void onError(Throwable throwable)
     {
+        // Reported as a failed interstitial load, whose retry initializes the SDK again.
+        setup.notifyListener_OnAdFailed(IAdNetwork.AdType.INTERSTITIAL, IAdNetwork.AdFailEvent.LOAD);
     }
 
     @Override

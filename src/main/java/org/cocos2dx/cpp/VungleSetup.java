@@ -98,9 +98,11 @@ public class VungleSetup extends IAdNetwork {
     /* Load an interstitial ad */
     @Override
     public void tryCacheInterstitialAd() {
-        // Before init completes, the cache request is dropped and no failure is reported.
+        // Before init succeeds, the cache request initializes the SDK again; its success caches.
         if(Vungle.isInitialized())
             Vungle.loadAd(vunglePlacementInterstitial, new VungleLoadListener(this));
+        else
+            initializeVungleSDK();
     }
 
     /* Vungle GDPR Support */

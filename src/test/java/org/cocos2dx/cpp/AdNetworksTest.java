@@ -1,9 +1,13 @@
 package org.cocos2dx.cpp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 
 import com.unity3d.ads.UnityAds;
@@ -46,6 +50,8 @@ public class AdNetworksTest {
 
     @Test
     public void facebook() throws Exception {
+        // A release build, as Robolectric's is, gets real ads: the device is no test device.
+        assertFalse(com.facebook.ads.AdSettings.isTestMode(app.activity));
         showsBanner("facebookad", com.facebook.ads.AdView.class);
         shows("facebookad", "showInterstitial", 1, false);
         // The Facebook rewarded video's listener has no start to report: only its close comes back.
@@ -61,6 +67,11 @@ public class AdNetworksTest {
 
     @Test
     public void unityAds() throws Exception {
+        // The banner placement reports ready again: its new banner takes the old one's place.
+        int views = ModuleCommon.getCocos2dxFrameLayout().getChildCount();
+        new UnityAdsListener((UnityAdsSetup) app.network("unityads")).onUnityAdsReady("banner");
+        app.settle();
+        assertEquals(views, ModuleCommon.getCocos2dxFrameLayout().getChildCount());
         showsBanner("unityads", View.class);
         shows("unityads", "showInterstitial", 1, true);
         shows("unityads", "showVideo", 0, true);
@@ -70,6 +81,19 @@ public class AdNetworksTest {
     public void vungle() throws Exception {
         shows("vungle", "showInterstitial", 1, true);
         shows("vungle", "showVideo", 0, true);
+
+        // With no network the SDK fails to initialize: the game hears of it, and the retry caches.
+        VungleSetup vungle = (VungleSetup) app.network("vungle");
+        ConnectivityManager connectivity = app.activity.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        vungle.initializeVungleSDK();
+        app.settle();
+        assertTrue(RunningApp.sent().contains("adFailedCallback {\"network\":\"vungle\",\"type\":1,\"error\":1}"));
+        assertFalse(vungle.isInterstitialAdAvailable());
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        app.runFor(Duration.ofSeconds(30));
+        assertTrue(vungle.isInterstitialAdAvailable());
     }
 
     @Test

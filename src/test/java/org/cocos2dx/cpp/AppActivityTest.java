@@ -38,10 +38,19 @@ public class AppActivityTest {
     }
 
     @Test
-    public void anUncaughtExceptionFinishesTheActivity() {
-        AppActivity activity = new RunningApp().activity;
-        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(new Thread(), new RuntimeException("crash"));
-        assertTrue(activity.isFinishing());
+    public void anUncaughtExceptionFinishesTheActivityAndReachesTheDefaultHandler() {
+        Thread.UncaughtExceptionHandler original = Thread.getDefaultUncaughtExceptionHandler();
+        List<Throwable> reported = new ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> reported.add(throwable));
+        try {
+            AppActivity activity = new RunningApp().activity;
+            RuntimeException crash = new RuntimeException("crash");
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(new Thread(), crash);
+            assertTrue(activity.isFinishing());
+            assertEquals(Arrays.asList(crash), reported);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(original);
+        }
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.os.Looper;
 public class InterstitialAd {
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private AdListener mListener;
+    private boolean mLoading;
 
     public InterstitialAd(Context context) {
     }
@@ -20,11 +21,17 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
+        mLoading = true;
         mHandler.post(() -> {
+            mLoading = false;
             if (mListener != null) {
                 mListener.onAdLoaded();
             }
         });
+    }
+
+    public boolean isLoading() {
+        return mLoading;
     }
 
     public void show() {
