@@ -1,28 +1,28 @@
 package g.a.a;
 
-import c.e.b.J;
-import c.e.b.c.d_2;
-import c.e.b.q;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
 
-import e.C;
-import e.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import f.g_2;
+import okio.Buffer;
 
-import g.j;
+import retrofit2.Converter;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 
-final class b_2<T> implements j<T, N> {
-    private static final C a = C.a("application/json; charset=UTF-8");
+final class b_2<T> implements Converter<T, RequestBody> {
+    private static final MediaType a = MediaType.get("application/json; charset=UTF-8");
     private static final Charset b = Charset.forName("UTF-8");
 
-    private final q c;
-    private final J<T> d;
+    private final Gson c;
+    private final TypeAdapter<T> d;
 
-    b_2(q gson, J<T> adapter) {
+    b_2(Gson gson, TypeAdapter<T> adapter) {
         this.c = gson;
         this.d = adapter;
     }
@@ -31,14 +31,14 @@ final class b_2<T> implements j<T, N> {
      * Writes the value as UTF-8 JSON into an in-memory buffer, then wraps those bytes with the
      * JSON media type.
      */
-    @Override public N a(T value) throws IOException {
-        g_2 buffer = new g_2();
-        OutputStreamWriter writer = new OutputStreamWriter(buffer.n(), b);
-        d_2 jsonWriter = c.a(writer);
-        d.a(jsonWriter, value);
+    @Override public RequestBody convert(T value) throws IOException {
+        Buffer buffer = new Buffer();
+        OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), b);
+        JsonWriter jsonWriter = c.newJsonWriter(writer);
+        d.write(jsonWriter, value);
         // Closing flushes the writer chain into the buffer; reading the buffer before this can
         // give truncated bytes.
         jsonWriter.close();
-        return N.create(a, buffer.p());
+        return RequestBody.create(a, buffer.readByteString());
     }
 }

@@ -1,31 +1,33 @@
 package g.a.a;
 
-import c.e.b.J;
-import c.e.b.q;
-import c.e.b.x;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
-import e.Q;
+import okhttp3.ResponseBody;
 
-import g.j;
+import retrofit2.Converter;
 
 import java.io.IOException;
 
-final class c_2<T> implements j<Q, T> {
-    private final q a;
-    private final J<T> b;
+final class c_2<T> implements Converter<ResponseBody, T> {
+    private final Gson a;
+    private final TypeAdapter<T> b;
 
-    c_2(q gson, J<T> adapter) {
+    c_2(Gson gson, TypeAdapter<T> adapter) {
         this.a = gson;
         this.b = adapter;
     }
 
-    @Override public T a(Q value) throws IOException {
-        c.e.b.c.b_2 jsonReader = a.a(value.c());
+    @Override public T convert(ResponseBody value) throws IOException {
+        JsonReader jsonReader = a.newJsonReader(value.charStream());
         try {
-            T result = b.a(jsonReader);
+            T result = b.read(jsonReader);
             // Any content after the first complete value is rejected rather than silently ignored.
-            if (jsonReader.A() != c.e.b.c.c_2.END_DOCUMENT) {
-                throw new x ( "JSON document was not fully consumed." );
+            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                throw new JsonIOException ( "JSON document was not fully consumed." );
             }
             return result;
         } finally {

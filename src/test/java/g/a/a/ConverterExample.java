@@ -1,13 +1,11 @@
 package g.a.a;
 
-import e.N;
-import e.Q;
-
-import g.j;
-
 import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import okio.Buffer;
+
+import retrofit2.Converter;
 
 import java.lang.annotation.Annotation;
 
@@ -23,15 +21,15 @@ public class ConverterExample {
 
     public static void main(String[] args) throws Exception {
         a_2 factory = a_2.a();
-        j<Q, ?> fromBody = factory.a(Score.class, new Annotation[0], null);
-        Score score = (Score) fromBody.a(new Q(ResponseBody.create(MediaType.get("application/json"), "{\"name\":\"x\",\"count\":2}")));
+        Converter<ResponseBody, ?> fromBody = factory.responseBodyConverter(Score.class, new Annotation[0], null);
+        Score score = (Score) fromBody.convert(ResponseBody.create(MediaType.get("application/json"), "{\"name\":\"x\",\"count\":2}"));
         System.out.println("Score: name=" + score.name + ", count=" + score.count);
 
         @SuppressWarnings("unchecked")
-        j<Score, N> toBody = (j<Score, N>) factory.a(Score.class, new Annotation[0], new Annotation[0], null);
-        N body = toBody.a(score);
+        Converter<Score, RequestBody> toBody = (Converter<Score, RequestBody>) factory.requestBodyConverter(Score.class, new Annotation[0], new Annotation[0], null);
+        RequestBody body = toBody.convert(score);
         Buffer text = new Buffer();
-        body.body.writeTo(text);
-        System.out.println("Request body: " + body.body.contentType() + " " + text.readUtf8());
+        body.writeTo(text);
+        System.out.println("Request body: " + body.contentType() + " " + text.readUtf8());
     }
 }

@@ -6,11 +6,7 @@ import static org.junit.Assert.assertThrows;
 
 import com.google.gson.stream.MalformedJsonException;
 
-import e.N;
-import e.Q;
-
-import g.j;
-
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import okio.Buffer;
 import okio.BufferedSource;
@@ -18,13 +14,15 @@ import okio.Okio;
 
 import org.junit.Test;
 
+import retrofit2.Converter;
+
 import java.io.ByteArrayInputStream;
 import java.lang.annotation.Annotation;
 import java.nio.charset.StandardCharsets;
 
 public class ConverterTest {
     private final a_2 factory = a_2.a();
-    private final j<Q, ?> fromBody = factory.a(ConverterExample.Score.class, new Annotation[0], null);
+    private final Converter<ResponseBody, ?> fromBody = factory.responseBodyConverter(ConverterExample.Score.class, new Annotation[0], null);
 
     private static BufferedSource source(String json) {
         return Okio.buffer(Okio.source(new ByteArrayInputStream(json.getBytes(StandardCharsets.UTF_8))));
@@ -33,7 +31,7 @@ public class ConverterTest {
     @Test
     public void aResponseBodyBecomesAnObjectAndIsClosed() throws Exception {
         BufferedSource source = source("{\"name\":\"x\",\"count\":2}");
-        ConverterExample.Score score = (ConverterExample.Score) fromBody.a(new Q(ResponseBody.create(null, -1, source)));
+        ConverterExample.Score score = (ConverterExample.Score) fromBody.convert(ResponseBody.create(null, -1, source));
         assertEquals("x", score.name);
         assertEquals(2, score.count);
         assertFalse(source.isOpen());
@@ -44,7 +42,7 @@ public class ConverterTest {
         BufferedSource source = source("{\"name\":\"x\",\"count\":2} {}");
         // A default (strict) Gson reader refuses the second value itself, before the converter's
         // own end-of-document check.
-        assertThrows(MalformedJsonException.class, () -> fromBody.a(new Q(ResponseBody.create(null, -1, source))));
+        assertThrows(MalformedJsonException.class, () -> fromBody.convert(ResponseBody.create(null, -1, source)));
         assertFalse(source.isOpen());
     }
 
@@ -54,10 +52,10 @@ public class ConverterTest {
         ConverterExample.Score score = new ConverterExample.Score();
         score.name = "é";
         score.count = 3;
-        N body = ((j<ConverterExample.Score, N>) factory.a(ConverterExample.Score.class, new Annotation[0], new Annotation[0], null)).a(score);
-        assertEquals("application/json; charset=UTF-8", body.body.contentType().toString());
+        RequestBody body = ((Converter<ConverterExample.Score, RequestBody>) factory.requestBodyConverter(ConverterExample.Score.class, new Annotation[0], new Annotation[0], null)).convert(score);
+        assertEquals("application/json; charset=UTF-8", body.contentType().toString());
         Buffer bytes = new Buffer();
-        body.body.writeTo(bytes);
+        body.writeTo(bytes);
         assertEquals("{\"name\":\"é\",\"count\":3}", new String(bytes.readByteArray(), StandardCharsets.UTF_8));
     }
 
