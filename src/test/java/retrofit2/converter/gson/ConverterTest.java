@@ -1,4 +1,4 @@
-package g.a.a;
+package retrofit2.converter.gson;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,7 +21,7 @@ import java.lang.annotation.Annotation;
 import java.nio.charset.StandardCharsets;
 
 public class ConverterTest {
-    private final a_2 factory = a_2.a();
+    private final GsonConverterFactory factory = GsonConverterFactory.create();
     private final Converter<ResponseBody, ?> fromBody = factory.responseBodyConverter(ConverterExample.Score.class, new Annotation[0], null);
 
     private static BufferedSource source(String json) {
@@ -61,6 +61,6 @@ public class ConverterTest {
 
     @Test
     public void aNullGsonIsRefused() {
-        assertThrows(NullPointerException.class, () -> a_2.a(null));
+        assertThrows(NullPointerException.class, () -> GsonConverterFactory.create(null));
     }
 }

@@ -1,4 +1,4 @@
-package g.a.a;
+package retrofit2.converter.gson;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -20,7 +20,7 @@ public class ConverterExample {
     }
 
     public static void main(String[] args) throws Exception {
-        a_2 factory = a_2.a();
+        GsonConverterFactory factory = GsonConverterFactory.create();
         Converter<ResponseBody, ?> fromBody = factory.responseBodyConverter(Score.class, new Annotation[0], null);
         Score score = (Score) fromBody.convert(ResponseBody.create(MediaType.get("application/json"), "{\"name\":\"x\",\"count\":2}"));
         System.out.println("Score: name=" + score.name + ", count=" + score.count);
