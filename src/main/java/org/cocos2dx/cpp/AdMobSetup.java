@@ -41,7 +41,7 @@ public class AdMobSetup extends IAdNetwork implements RewardedVideoAdListener
 
 
     public AdMobSetup(Activity activity, IAdNetwork.Listener listener) {
-        super(activity, listener, "AdMob");
+        super(activity, listener, NETWORK_NAME);
         LogWrapper.d(this.TAG, "AdMob::init");
         MobileAds.initialize(this.mActivity, " ");
         updateUserConsent();
@@ -61,12 +61,13 @@ public class AdMobSetup extends IAdNetwork implements RewardedVideoAdListener
     private AdView createAndLoadBannerAd() {
         AdView view = new AdView(this.mActivity);
         view.setAdSize(AdSize.SMART_BANNER);
-        view.setAdUnitId("YOUR_ADMOB_BANNER_AD_UNIT_ID");
+        view.setAdUnitId(mAdMobBannerAdUnitId);
         view.setAdListener(new AdMobBannerListener(this));
         RelativeLayout layout = new RelativeLayout(this.mActivity);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
-        params.addRule(12);
-        params.addRule(13, -1);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         layout.addView(view, params);
         this.mCocos2dFrameLayout.addView(layout);
         view.setVisibility(View.INVISIBLE);
@@ -76,7 +77,7 @@ public class AdMobSetup extends IAdNetwork implements RewardedVideoAdListener
 
     final InterstitialAd createAndLoadInterstitialAd() {
         InterstitialAd ad = new InterstitialAd(this.mActivity);
-        ad.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
+        ad.setAdUnitId(mAdMobInterstitialAdUnitId);
         ad.setAdListener(new AdMobInterstitialListener(this));
         ad.loadAd(createAdRequest());
         return ad;
@@ -225,7 +226,7 @@ public class AdMobSetup extends IAdNetwork implements RewardedVideoAdListener
          * Runs off the UI thread, so it only fetches values and creates no views.
          */
         protected String doInBackground(String... params) {
-            AdMobSetup.this.mThisDeviceId = Settings.Secure.getString(AdMobSetup.this.mActivity.getContentResolver(), "android_id");
+            AdMobSetup.this.mThisDeviceId = Settings.Secure.getString(AdMobSetup.this.mActivity.getContentResolver(), Settings.Secure.ANDROID_ID);
             AdMobSetup.this.mCocos2dFrameLayout = ModuleCommon.getCocos2dxFrameLayout();
             AdMobSetup.this.mVideoAd = MobileAds.getRewardedVideoAdInstance(AdMobSetup.this.mActivity);
             return "Done Initialisation";

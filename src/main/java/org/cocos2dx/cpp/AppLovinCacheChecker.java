@@ -17,7 +17,7 @@ class AppLovinCacheChecker implements Runnable {
         try {
             for (IAdNetwork network : ads.mNetworksMap.values()) {
                 // Compares the case-sensitive getName value, not the lowercased map key.
-                if (network.getName().equals("AppLovin")) {
+                if (network.getName().equals(AppLovinSetup.NETWORK_NAME)) {
                     if (!network.isInterstitialAdAvailable()) {
                         network.tryCacheInterstitialAd();
                     }

@@ -133,9 +133,10 @@ public class AppLovinSetup extends IAdNetwork implements AppLovinAdLoadListener 
         this.mIsBannerAdLoaded = false;
         this.mBannerView.setAdLoadListener(new AppLovinBannerLoadListener(this));
         RelativeLayout layout = new RelativeLayout(this.mActivity);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
-        params.addRule(12);
-        params.addRule(13, -1);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         layout.addView(this.mBannerView, params);
         this.mCocos2dFrameLayout.addView(layout);
         this.mBannerView.loadNextAd();

@@ -20,7 +20,7 @@ public class ChartboostSetup extends IAdNetwork
     ChartboostDelegate delegate = new ChartboostDelegateListener(this);
 
     public ChartboostSetup(Activity activity, IAdNetwork.Listener listener) {
-        super(activity, listener, "Chartboost");
+        super(activity, listener, NETWORK_NAME);
         // SDK start-up is posted to the UI thread, so it can finish after the constructor returns.
         onCreate(activity);
     }

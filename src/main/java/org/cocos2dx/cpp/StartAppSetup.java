@@ -52,9 +52,8 @@ public class StartAppSetup extends IAdNetwork
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         // Default - bottom place banner in the middle
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        // -1 is RelativeLayout.TRUE. With the bottom rule set, only horizontal centering takes
-        // effect.
-        params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        // With the bottom rule set, only horizontal centering takes effect.
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 
         bannerLayout.addView(banner, params);
         // add banner layout

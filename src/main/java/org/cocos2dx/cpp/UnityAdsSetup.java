@@ -192,9 +192,8 @@ public class UnityAdsSetup extends IAdNetwork
 
             // default - align bottom in middle
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            // -1 is RelativeLayout.TRUE. With ALIGN_PARENT_BOTTOM set, only horizontal centering
-            // applies.
-            params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+            // With ALIGN_PARENT_BOTTOM set, only horizontal centering applies.
+            params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 
             bannerLayout.addView(mBannerView, params);
             // add banner layout

@@ -38,7 +38,7 @@ public class VungleSetup extends IAdNetwork {
         // Set on every construction, so the most recently built instance wins.
         instance = this;
 
-        placement_list = Arrays.asList("YOUR_VUNGLE_VIDEO_PLACEMENT_ID");
+        placement_list = Arrays.asList(vungle_Video);
 
         this.activity = activity;
         // These placement fields start from the constants above but are not final. Show and cache
