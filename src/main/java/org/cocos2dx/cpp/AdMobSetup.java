@@ -47,7 +47,7 @@ public class AdMobSetup extends IAdNetwork implements RewardedVideoAdListener
         updateUserConsent();
         // Returns before setup completes; ads and views are created later in
         // InitTask.onPostExecute, on the UI thread.
-        new InitTask().execute(new String[]{"Initialising in background"});
+        new InitTask().execute("Initialising in background");
     }
 
     private AdRequest createAdRequest() {
@@ -89,7 +89,7 @@ public class AdMobSetup extends IAdNetwork implements RewardedVideoAdListener
      */
     public final IAdNetwork.Size getBannerSize() {
         if (isBannerAdAvailable()) {
-            return new IAdNetwork.Size((float) this.mBannerView.getWidth(), (float) this.mBannerView.getHeight());
+            return new IAdNetwork.Size(this.mBannerView.getWidth(), this.mBannerView.getHeight());
         }
         return new IAdNetwork.Size(0.0f, 0.0f);
     }

@@ -98,7 +98,7 @@ public class AppLovinSetup extends IAdNetwork implements AppLovinAdLoadListener 
 
     public final Size getBannerSize() {
         if (isBannerAdAvailable()) {
-            return new Size((float) this.mBannerView.getSize().getWidth(), ((float) this.mBannerView.getSize().getHeight()) * Resources.getSystem().getDisplayMetrics().density);
+            return new Size(this.mBannerView.getSize().getWidth(), this.mBannerView.getSize().getHeight() * Resources.getSystem().getDisplayMetrics().density);
         }
         return new Size(0.0f, 0.0f);
     }
@@ -118,7 +118,7 @@ public class AppLovinSetup extends IAdNetwork implements AppLovinAdLoadListener 
     public boolean isInterstitialAdAvailable() {
         // currentAd is cleared when a new load starts, so this reports false while a reload is in
         // progress.
-        return this.mInterstitialCacheStatus == AdCacheStatus.CACHED && this.currentAd != null ? true : false;
+        return this.mInterstitialCacheStatus == AdCacheStatus.CACHED && this.currentAd != null;
     }
 
     public boolean isVideoAdAvailable() {

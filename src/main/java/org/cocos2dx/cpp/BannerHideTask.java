@@ -25,7 +25,7 @@ class BannerHideTask implements Runnable
         try
         {
             String network_name = json.getString("network");
-            IAdNetwork adNetwork = (IAdNetwork) ads.mNetworksMap.get(network_name);
+            IAdNetwork adNetwork = ads.mNetworksMap.get(network_name);
 
             if (adNetwork != null)
             {

@@ -44,7 +44,7 @@ public class ChartboostSetup extends IAdNetwork
     }
 
     public void onCreate(Activity activity) {
-        ((Activity) new WeakReference<Activity>(activity).get()).runOnUiThread(new ChartboostInitRunnable(this, activity));
+        new WeakReference<Activity>(activity).get().runOnUiThread(new ChartboostInitRunnable(this, activity));
     }
 
     public void onDestroy() {

@@ -149,7 +149,7 @@ public class FacebookAdSetup extends IAdNetwork {
         // A view reports 0 width and height before its first layout pass, so a loaded banner can
         // still give 0x0 here.
         if (isBannerAdAvailable()) {
-            return new Size((float)mBannerView.getWidth(), (float)mBannerView.getHeight());
+            return new Size(mBannerView.getWidth(), mBannerView.getHeight());
         }
 
         return new Size(0, 0);

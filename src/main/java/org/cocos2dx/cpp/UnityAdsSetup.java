@@ -86,8 +86,6 @@ public class UnityAdsSetup extends IAdNetwork
     @Override
     public boolean isInterstitialAdAvailable()
     {
-        boolean abc = UnityAds.isSupported();
-        boolean def = UnityAds.isReady(interstitialAdPlacementId);
         // Returns false when the device is not supported or the placement is not ready.
         return (UnityAds.isSupported() && UnityAds.isReady(interstitialAdPlacementId));
     }
@@ -95,8 +93,6 @@ public class UnityAdsSetup extends IAdNetwork
     @Override
     public boolean isVideoAdAvailable()
     {
-        boolean abc = UnityAds.isSupported();
-        boolean abcd = UnityAds.isReady(videoAdPlacementId);
         return (UnityAds.isSupported() && UnityAds.isReady(videoAdPlacementId));
     }
 

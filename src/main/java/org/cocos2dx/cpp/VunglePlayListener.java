@@ -15,8 +15,6 @@ class VunglePlayListener implements PlayAdCallback
     @Override
     public void onAdEnd(String placementId, boolean isCompleteView, boolean wasCTAClicked)
     {
-        String statusMessage = "VungleNetwork::onAdEnd Success:" + isCompleteView + "Clicked:" + wasCTAClicked;
-
         // isCompleteView is passed on as the completed flag; ends for other placements are
         // ignored.
         if (placementId.equals(setup.vunglePlacementVideo))

@@ -62,15 +62,12 @@ public class VungleSetup extends IAdNetwork {
 
     @Override
     public boolean isInterstitialAdAvailable() {
-        Vungle.isInitialized();
-        Vungle.canPlayAd(vunglePlacementInterstitial);
         // The && short-circuits, so canPlayAd is only asked once the SDK reports initialized.
         return  Vungle.isInitialized() && Vungle.canPlayAd(vunglePlacementInterstitial);
     }
 
     @Override
     public boolean isVideoAdAvailable() {
-        Vungle.isInitialized();
         return  Vungle.isInitialized() && Vungle.canPlayAd(vunglePlacementVideo);
     }
 
