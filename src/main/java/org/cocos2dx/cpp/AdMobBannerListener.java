@@ -11,7 +11,7 @@ class AdMobBannerListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         LogWrapper.e(adMobSetup.TAG, "AdMob banner Ad FAILED TO LOAD!");
         adMobSetup.notifyListener_OnAdFailed(IAdNetwork.AdType.BANNER, IAdNetwork.AdFailEvent.LOAD);
     }

@@ -148,7 +148,7 @@ public class AdMobSetup extends IAdNetwork implements RewardedVideoAdListener
         loadRewardedVideoAd();
     }
 
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         notifyListener_OnAdFailed(AdType.VIDEO, AdFailEvent.LOAD);
     }
 

@@ -7,10 +7,10 @@ class DelayedNetworkCall implements Runnable
 	final IAdNetwork network;
 	final long 	delayMillis;
 
-	DelayedNetworkCall(IAdNetwork network, long delayMill)
+	DelayedNetworkCall(IAdNetwork network, long delayMillis)
 	{
 		this.network = network;
-		this.delayMillis = delayMill;
+		this.delayMillis = delayMillis;
 	}
 
 	public void run()

@@ -34,9 +34,9 @@ public abstract class IAdNetwork {
          * Called when ads for the network is close.
          * @param network The interface for the network.
          * @param type Ad's type.
-         * @param ispunished Whether the user get rewarded or not.
+         * @param rewarded Whether the user get rewarded or not.
          */
-        public void onAdClosed(IAdNetwork network, AdType type, boolean ispunished);
+        public void onAdClosed(IAdNetwork network, AdType type, boolean rewarded);
     }
 
     /**
@@ -282,8 +282,8 @@ public abstract class IAdNetwork {
         }
     }
 
-    protected final void notifyListener_OnAdClosed(final AdType type, final boolean isPunished) {
-        if (mListener != null) mListener.onAdClosed(this, type, isPunished);
+    protected final void notifyListener_OnAdClosed(final AdType type, final boolean rewarded) {
+        if (mListener != null) mListener.onAdClosed(this, type, rewarded);
     }
 
     /**

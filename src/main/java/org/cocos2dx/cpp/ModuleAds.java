@@ -114,9 +114,9 @@ public class ModuleAds implements IAdNetwork.Listener {
     }
 
     @Override
-    public void onAdClosed(IAdNetwork network, IAdNetwork.AdType type, boolean ispunished) {
+    public void onAdClosed(IAdNetwork network, IAdNetwork.AdType type, boolean rewarded) {
         try {
-            runOnGLThread(new AdClosedCallback(this, adParams(network, type).put("rewarded", ispunished)));
+            runOnGLThread(new AdClosedCallback(this, adParams(network, type).put("rewarded", rewarded)));
         } catch (JSONException e) {
             LogWrapper.e(TAG, e.getLocalizedMessage());
         }

@@ -17,11 +17,11 @@ class NetworkRegistrationHandler extends Handler {
     final ModuleAds owner;
 
     /**
-     * The network goes into own's map; ads is passed to every setup as its listener.
+     * The network goes into owner's map; ads is passed to every setup as its listener.
      */
-    NetworkRegistrationHandler(ModuleAds own, Looper loop, ModuleAds ads) {
-        super(loop);
-        owner = own;
+    NetworkRegistrationHandler(ModuleAds owner, Looper looper, ModuleAds ads) {
+        super(looper);
+        this.owner = owner;
         this.ads = ads;
     }
     final ModuleAds ads;

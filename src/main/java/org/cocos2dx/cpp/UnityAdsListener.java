@@ -44,25 +44,25 @@ class UnityAdsListener implements IUnityAdsListener
     public void onUnityAdsFinish(String placementId, UnityAds.FinishState result)
     {
         // Any placement that is not the video id is reported as INTERSTITIAL.
-        IAdNetwork.AdType bannerType = IAdNetwork.AdType.INTERSTITIAL;
+        IAdNetwork.AdType adType = IAdNetwork.AdType.INTERSTITIAL;
         if (placementId.equals(setup.videoAdPlacementId))
         {
-            bannerType = IAdNetwork.AdType.VIDEO;
+            adType = IAdNetwork.AdType.VIDEO;
         }
 
         // COMPLETED closes with true and SKIPPED with false; ERROR is sent as a play failure
         // instead of a close.
         if (result == UnityAds.FinishState.COMPLETED)
         {
-            setup.notifyListener_OnAdClosed(bannerType, true);
+            setup.notifyListener_OnAdClosed(adType, true);
         }
         else if (result == UnityAds.FinishState.ERROR)
         {
-            setup.notifyListener_OnAdFailed(bannerType, IAdNetwork.AdFailEvent.PLAY);
+            setup.notifyListener_OnAdFailed(adType, IAdNetwork.AdFailEvent.PLAY);
         }
         else if (result == UnityAds.FinishState.SKIPPED)
         {
-            setup.notifyListener_OnAdClosed(bannerType, false);
+            setup.notifyListener_OnAdClosed(adType, false);
         }
     }
 
