@@ -1,50 +1,20 @@
-// Stand-in for the Facebook Audience Network SDK's interstitial ad (an ad service, not rebuilt here): every load fills; a shown ad runs to its end and stays loaded; callbacks are posted to the main looper.
+// Stand-in for the Facebook Audience Network SDK's interstitial ad (an ad service, not rebuilt here): a shown ad is displayed, then dismissed.
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-public class InterstitialAd implements Ad {
-    private final Handler mHandler = new Handler(Looper.getMainLooper());
-    private InterstitialAdListener mListener;
-    private boolean mLoaded;
-
+public class InterstitialAd extends FullScreenAd<InterstitialAdListener> {
     public InterstitialAd(Context context, String placementId) {
     }
 
-    public void setAdListener(InterstitialAdListener listener) {
-        mListener = listener;
+    @Override
+    void shown(InterstitialAdListener listener) {
+        listener.onInterstitialDisplayed(this);
     }
 
-    public void loadAd() {
-        mHandler.post(() -> {
-            mLoaded = true;
-            if (mListener != null) {
-                mListener.onAdLoaded(this);
-            }
-        });
-    }
-
-    public boolean isAdLoaded() {
-        return mLoaded;
-    }
-
-    public boolean isAdInvalidated() {
-        return false;
-    }
-
-    public void show() {
-        mHandler.post(() -> {
-            if (mListener != null) {
-                mListener.onInterstitialDisplayed(this);
-            }
-        });
-        mHandler.post(() -> {
-            if (mListener != null) {
-                mListener.onInterstitialDismissed(this);
-            }
-        });
+    @Override
+    void ended(InterstitialAdListener listener) {
+        listener.onInterstitialDismissed(this);
     }
 
     public void destroy() {

@@ -1,49 +1,19 @@
-// Stand-in for the Facebook Audience Network SDK's rewarded video ad (an ad service, not rebuilt here): every load fills; a shown video plays to its end and stays loaded; callbacks are posted to the main looper.
+// Stand-in for the Facebook Audience Network SDK's rewarded video ad (an ad service, not rebuilt here): a shown video plays to its end, then closes.
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-public class RewardedVideoAd implements Ad {
-    private final Handler mHandler = new Handler(Looper.getMainLooper());
-    private RewardedVideoAdListener mListener;
-    private boolean mLoaded;
-
+public class RewardedVideoAd extends FullScreenAd<RewardedVideoAdListener> {
     public RewardedVideoAd(Context context, String placementId) {
     }
 
-    public void setAdListener(RewardedVideoAdListener listener) {
-        mListener = listener;
+    @Override
+    void shown(RewardedVideoAdListener listener) {
+        listener.onRewardedVideoCompleted();
     }
 
-    public void loadAd() {
-        mHandler.post(() -> {
-            mLoaded = true;
-            if (mListener != null) {
-                mListener.onAdLoaded(this);
-            }
-        });
-    }
-
-    public boolean isAdLoaded() {
-        return mLoaded;
-    }
-
-    public boolean isAdInvalidated() {
-        return false;
-    }
-
-    public void show() {
-        mHandler.post(() -> {
-            if (mListener != null) {
-                mListener.onRewardedVideoCompleted();
-            }
-        });
-        mHandler.post(() -> {
-            if (mListener != null) {
-                mListener.onRewardedVideoClosed();
-            }
-        });
+    @Override
+    void ended(RewardedVideoAdListener listener) {
+        listener.onRewardedVideoClosed();
     }
 }
